@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's client, class_310.
+package net.minecraft
+
+class class_310
