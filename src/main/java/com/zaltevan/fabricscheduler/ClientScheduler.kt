@@ -18,7 +18,9 @@ object ClientScheduler : Scheduler {
         val it = tasks.values.iterator()
         while (it.hasNext()) {
             val task = it.next()
-            task.tick()
+            if (!task.isCancelled) {
+                task.tick()
+            }
             if (task.isCancelled) {
                 it.remove()
             }

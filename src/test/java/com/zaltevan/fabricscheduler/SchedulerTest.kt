@@ -55,4 +55,12 @@ class SchedulerTest {
         ClientScheduler.run(task)
         assertEquals(listOf(1), ticksRun(task, 2))
     }
+
+    @Test
+    fun taskCancelledBeforeItsTickNeverRuns() {
+        val task = TimerTask(1, record)
+        ClientScheduler.run(task)
+        task.cancel()
+        assertEquals(listOf(), ticksRun(task, 2))
+    }
 }
